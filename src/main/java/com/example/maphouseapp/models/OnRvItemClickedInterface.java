@@ -1,0 +1,5 @@
+package com.example.maphouseapp.models;
+
+public interface OnRvItemClickedInterface {
+    void onItemClicked(int position);
+}
