@@ -1,6 +1,7 @@
 package com.example.maphouseapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.maphouseapp.activities.ImageSelectionAndTemplatesActivity;
 import com.example.maphouseapp.activities.MainGGISwapFaceActivity;
 import com.example.maphouseapp.activities.PromptsActivity;
+import com.example.maphouseapp.databinding.ActivityMainFaceSwapContianerBinding;
 import com.gg.imagine.ai.avtar.art.generator.CropImageActivity;
 
 import org.junit.AfterClass;
@@ -79,9 +82,11 @@ public class SketchToDesignTest {
             prompts.findViewById(R.id.btnDo).performClick(); // unpaid: after the rewarded ad
 
             MainGGISwapFaceActivity result = Robolectric.buildActivity(MainGGISwapFaceActivity.class, started(prompts, MainGGISwapFaceActivity.class)).setup().get();
-            Bitmap image = await(() -> result.getBindingGGI().ivResult.isShown() ? result.getCurrentGGIBitmap() : null);
-            assertEquals(240, image.getWidth());
-            assertEquals(300, image.getHeight());
+            ActivityMainFaceSwapContianerBinding views = result.getBindingGGI();
+            await(() -> views.pbProgress.getVisibility() == View.GONE); // FaceSwapCallback ran to its end
+            assertTrue(views.ivResult.isShown());
+            assertEquals(240, result.getCurrentGGIBitmap().getWidth());
+            assertEquals(300, result.getCurrentGGIBitmap().getHeight());
         } finally {
             Txt2ImgServer.stop();
         }
