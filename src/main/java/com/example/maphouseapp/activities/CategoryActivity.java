@@ -1,7 +1,6 @@
 package com.example.maphouseapp.activities;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -31,11 +30,7 @@ public class CategoryActivity extends BaseActivity {
         binding = ActivityCategoryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (AppHouse.isIsInAppPurchased()) {
-            binding.adViewContainer.setVisibility(View.GONE);
-        } else {
-            AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
-        }
+        AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
 
         binding.ivBack.setOnClickListener(v -> onBackPressed());
 

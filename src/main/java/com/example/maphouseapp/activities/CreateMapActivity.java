@@ -78,11 +78,7 @@ public class CreateMapActivity extends BaseActivity implements OnRvItemClickedIn
             }
         }
 
-        if (AppHouse.isIsInAppPurchased()) {
-            binding.adViewContainer.setVisibility(View.GONE);
-        } else {
-            AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
-        }
+        AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
 
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 

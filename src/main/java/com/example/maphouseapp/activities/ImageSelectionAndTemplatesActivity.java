@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -54,11 +53,7 @@ public class ImageSelectionAndTemplatesActivity extends BaseActivity {
             cameraUri = savedInstanceState.getParcelable(KEY_CAMERA_URI);
         }
 
-        if (AppHouse.isIsInAppPurchased()) {
-            binding.adViewContainer.setVisibility(View.GONE);
-        } else {
-            AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
-        }
+        AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
 
         binding.ivBack.setOnClickListener(v -> onBackPressed());
 

@@ -2,7 +2,6 @@ package com.example.maphouseapp.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.example.maphouseapp.AppHouse;
 import com.example.maphouseapp.databinding.ActivityMain2Binding;
@@ -21,11 +20,7 @@ public class MainActivity extends BaseActivity {
         binding = ActivityMain2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (AppHouse.isIsInAppPurchased()) {
-            binding.adViewContainer.setVisibility(View.GONE);
-        } else {
-            AppHouse.loadLargeBannerAd(this, binding.adViewContainer);
-        }
+        AppHouse.loadLargeBannerAd(this, binding.adViewContainer);
 
         binding.homeBtn1.setOnClickListener(v -> startActivity(new Intent(this, CreateMapActivity.class)));
         binding.homeBtn2.setOnClickListener(v -> startActivity(new Intent(this, CategoryActivity.class)));

@@ -27,11 +27,7 @@ public class MyMapActivity extends BaseActivity {
         binding = ActivityMyMapBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (AppHouse.isIsInAppPurchased()) {
-            binding.adViewContainer.setVisibility(View.GONE);
-        } else {
-            AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
-        }
+        AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
 
         binding.ivBack.setOnClickListener(v -> onBackPressed());
         binding.rvCategoryRecycler.setLayoutManager(new GridLayoutManager(this, 2));

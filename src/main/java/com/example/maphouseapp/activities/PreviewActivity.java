@@ -1,7 +1,6 @@
 package com.example.maphouseapp.activities;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.example.maphouseapp.AppHouse;
@@ -26,11 +25,7 @@ public class PreviewActivity extends BaseActivity {
             }
         }
 
-        if (AppHouse.isIsInAppPurchased()) {
-            binding.adViewContainer.setVisibility(View.GONE);
-        } else {
-            AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
-        }
+        AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
 
         binding.ivBack.setOnClickListener(v -> onBackPressed());
 

@@ -1,7 +1,6 @@
 package com.example.maphouseapp.activities;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -33,11 +32,7 @@ public class SubCategoryActivity extends BaseActivity {
             }
         }
 
-        if (AppHouse.isIsInAppPurchased()) {
-            binding.adViewContainer.setVisibility(View.GONE);
-        } else {
-            AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
-        }
+        AppHouse.createAndGetAdaptiveAd(this, binding.adViewContainer, AppHouse.getBannerAd(1));
 
         binding.ivBack.setOnClickListener(v -> onBackPressed());
 
