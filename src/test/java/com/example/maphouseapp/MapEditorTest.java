@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.example.maphouseapp.EditorOl.BitmapUtil;
 import com.example.maphouseapp.EditorOl.DrawView;
 import com.example.maphouseapp.EditorOl.Shape;
 import com.example.maphouseapp.activities.CreateMapActivity;
@@ -138,6 +141,29 @@ public class MapEditorTest {
         assertEquals(new Point(150, 40), room.getPointsArrayList().get(1));
         view.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 5, 45));
         assertEquals(new Point(0, 40), room.getPointsArrayList().get(1));
+    }
+
+    @Test
+    public void touchOnAnEdgesLineAwayFromTheEdgeDragsTheWholeRoom() {
+        DrawView view = new DrawView(ApplicationProvider.getApplicationContext(), 1000, 10);
+        Shape room = shape(1, 0, 0, 200, 0, 200, 100, 100, 100, 100, 200, 0, 200); // an L
+        view.shapeArrayList.add(room);
+        view.selectedShapePosition = 0;
+        ArrayList<Point> before = copy(room);
+        view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 100)); // on the line of edge 2, inside the L
+        view.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 60, 110));
+        for (int i = 0; i < before.size(); i++) {
+            assertEquals(new Point(before.get(i).x + 10, before.get(i).y + 10), room.getPointsArrayList().get(i));
+        }
+    }
+
+    @Test
+    public void trimKeepsTheLastOpaqueColumnAndRow() {
+        Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        for (int y = 2; y <= 5; y++) bitmap.setPixel(3, y, Color.BLACK);
+        Bitmap trimmed = BitmapUtil.removeTransparency(bitmap);
+        assertEquals(1, trimmed.getWidth());
+        assertEquals(4, trimmed.getHeight());
     }
 
     @Test

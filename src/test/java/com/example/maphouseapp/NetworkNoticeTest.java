@@ -56,5 +56,6 @@ public class NetworkNoticeTest {
         assertFalse(netCheck.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(netCheck.isFinishing());
+        ((NetCheckActivity) netCheck).internetConnected(null); // no activity to show it on: nothing happens
     }
 }

@@ -4,6 +4,7 @@ import static com.example.maphouseapp.SketchToDesignTest.await;
 import static com.example.maphouseapp.SketchToDesignTest.imageFile;
 import static com.example.maphouseapp.SketchToDesignTest.networkUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
@@ -106,6 +109,22 @@ public class SketchRulesTest {
         List<CropOptionsModel> read = new CropImageFragment(null).getCropOptionsData(context, "cropOption");
         assertEquals(2, read.size());
         assertEquals(1, read.get(1).getId());
+    }
+
+    @Test
+    public void cropScreenKeepsOneFragmentAndItsImageWhenRecreated_cropEndingAfterLeavingIsDropped() throws Exception {
+        Intent open = new Intent().putExtra("uri", imageFile("sketch.png", 300, 200, Bitmap.CompressFormat.PNG));
+        ActivityController<CropImageActivity> controller = Robolectric.buildActivity(CropImageActivity.class, open).setup();
+        controller.recreate();
+        CropImageActivity crop = controller.get();
+        assertEquals(1, crop.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CropImageFragment).count());
+        CropImageView cropView = crop.findViewById(R.id.cropImageView);
+        await(() -> cropView.getActualCropRect().width() > 0);
+
+        crop.findViewById(R.id.buttonDone).performClick();
+        controller.pause().stop().destroy(); // the user leaves before the crop ends
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(crop).getNextStartedActivity());
     }
 
     @Test

@@ -109,7 +109,8 @@ public class BitmapUtil {
             }
         }
 
-        // Right and bottom scans stop at left and top, since nothing lies beyond them.
+        // Right and bottom scans stop at left and top, since nothing lies beyond them. Both are
+        // kept exclusive, one past the last opaque column and row, as createBitmap's size needs.
         for (c = bitmap.getWidth() - 1; c >= left; c--) {
             boolean find = false;
             for (r = bitmap.getHeight() - 1; r >= top; r--) {
@@ -119,7 +120,7 @@ public class BitmapUtil {
                 }
             }
             if (find) {
-                right = c;
+                right = c + 1;
                 break;
             }
         }
@@ -133,7 +134,7 @@ public class BitmapUtil {
                 }
             }
             if (find) {
-                bottom = r;
+                bottom = r + 1;
                 break;
             }
         }

@@ -320,9 +320,10 @@ public class DrawView extends View {
                     // The canvas rotates about the rectangle's centre. For this type the points
                     // themselves are never rotated.
                     canvas.rotate(shapeArrayList.get(z).rotation, myRect.exactCenterX(), myRect.exactCenterY());
-                    canvas.drawBitmap(mBitmap, null, myRect, null);
+                    canvas.drawBitmap(mBitmap, null, myRect, paint);
 
                     if (selectedShapePosition == z) {
+                        paint.setColorFilter(null);
                         paint.setColor(Color.GREEN);
                         paint.setStrokeWidth(borderWidth / 2.0F);
                         canvas.drawPath(path, paint);
@@ -656,8 +657,9 @@ public class DrawView extends View {
                             double dist = Math.sqrt((x2 - mx) * (x2 - mx) + (y2 - my) * (y2 - my));
 
                             // The first edge in index order whose line passes within the
-                            // isPointOnLine margin wins.
-                            isLineTouched = isPointOnLine(new PointF(p1.x, p1.y), new PointF(p2.x, p2.y), new PointF(mx, my));
+                            // isPointOnLine margin, no further from its middle than half its
+                            // length, wins.
+                            isLineTouched = dist < Math.hypot(p2.x - p1.x, p2.y - p1.y) / 2 && isPointOnLine(new PointF(p1.x, p1.y), new PointF(p2.x, p2.y), new PointF(mx, my));
 
                             if (isLineTouched) {
                                 onStartDraggingX = mx;

@@ -200,11 +200,10 @@ public class SingleRectangeDraggingResizeSelection extends View {
                 for (int i = colorballs.size() - 1; i >= 0; i--) {
                     ColorBall ball = colorballs.get(i);
 
-                    // The hit centre is the bitmap's bottom-right corner and the radius is the
-                    // ball width. Example: a 40 px ball at (100,100) is hit within 40 px of
-                    // (140,140).
-                    int width = ball.getX() + ball.getWidthOfBall();
-                    int height = ball.getY() + ball.getHeightOfBall();
+                    // The hit centre is the bitmap's centre and the radius is the ball width.
+                    // Example: a 40 px ball at (100,100) is hit within 40 px of (120,120).
+                    int width = ball.getX() + ball.getWidthOfBall() / 2;
+                    int height = ball.getY() + ball.getHeightOfBall() / 2;
 
                     paint.setColor(Color.CYAN);
 
@@ -224,14 +223,16 @@ public class SingleRectangeDraggingResizeSelection extends View {
                     }
 
                 }
-                if (balID == -1) {
-                    // Assumes ball 0 is left of ball 3 and above ball 1. With corners crossed, no
-                    // point passes this test.
+                // A view without balls (attribute constructors) has no box to drag.
+                if (balID == -1 && !colorballs.isEmpty()) {
+                    // Balls 0 and 3 span the box's width, balls 0 and 1 its height, in either
+                    // order, so the test still passes once corners have been dragged past each
+                    // other.
                     if (
-                            X > colorballs.get(0).getX()
-                                    && X < colorballs.get(3).getX()
-                                    && Y > colorballs.get(0).getY()
-                                    && Y < colorballs.get(1).getY()) {
+                            X > Math.min(colorballs.get(0).getX(), colorballs.get(3).getX())
+                                    && X < Math.max(colorballs.get(0).getX(), colorballs.get(3).getX())
+                                    && Y > Math.min(colorballs.get(0).getY(), colorballs.get(1).getY())
+                                    && Y < Math.max(colorballs.get(0).getY(), colorballs.get(1).getY())) {
                         isDragging = true;
                         onStartDraggingX = X;
                         onStartDraggingY = Y;

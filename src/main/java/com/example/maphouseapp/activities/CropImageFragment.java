@@ -59,6 +59,7 @@ import simplecropview.callback.SaveCallback;
 public class CropImageFragment extends Fragment  {
     private static final String KEY_SOURCE_URI = "SourceUri";
     private static final String KEY_FRAME_RECT = "FrameRect";
+    private static final String KEY_IMG_URL = "ImgUrl";
 
     /**
      * Milliseconds the snap scroll takes per inch. It is divided by screen density in
@@ -85,6 +86,13 @@ public class CropImageFragment extends Fragment  {
     private Uri imgUrl;
 
     /**
+     * Used when the fragment manager re-creates the fragment. The image Uri then comes back from
+     * the saved state.
+     */
+    public CropImageFragment() {
+    }
+
+    /**
      * A null Uri is allowed. In that case no image is loaded into the crop view.
      */
     public CropImageFragment(Uri imgUrl) {
@@ -105,6 +113,7 @@ public class CropImageFragment extends Fragment  {
         if (savedInstanceState != null) {
             mFrameRect = savedInstanceState.getParcelable(KEY_FRAME_RECT);
             mSourceUri = savedInstanceState.getParcelable(KEY_SOURCE_URI);
+            imgUrl = savedInstanceState.getParcelable(KEY_IMG_URL);
         }
 
         bindViews(view);
@@ -268,6 +277,7 @@ public class CropImageFragment extends Fragment  {
         // keeps the live selection.
         outState.putParcelable(KEY_FRAME_RECT, mCropView.getActualCropRect());
         outState.putParcelable(KEY_SOURCE_URI, mCropView.getSourceUri());
+        outState.putParcelable(KEY_IMG_URL, imgUrl);
     }
 
     private void onButtonPressed(int id) {
@@ -423,6 +433,8 @@ public class CropImageFragment extends Fragment  {
         @Override
         public void onSuccess(Bitmap cropped) {
             Context mContext = getActivity();
+            // The user has left the screen while the crop ran: nothing is left to hand it to.
+            if (mContext == null) return;
             File filesDir = mContext.getFilesDir();
 
             // Every crop writes to the same fixed file, so a new result replaces the previous one.
@@ -432,8 +444,7 @@ public class CropImageFragment extends Fragment  {
                 imageFile.delete();
             }
 
-            try {
-                FileOutputStream fos = new FileOutputStream(imageFile);
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
                 // Saved as JPEG at quality 100 whatever mCompressFormat holds, matching the ".jpg"
                 // name.
                 cropped.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -451,7 +462,8 @@ public class CropImageFragment extends Fragment  {
         }
         @Override
         public void onError(Throwable e) {
-
+            dismissProgress();
+            if (getContext() != null) Toast.makeText(getContext(), "Some error occurred! Try again", Toast.LENGTH_SHORT).show();
         }
     };
 

@@ -246,7 +246,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
 
     lateinit var progessStatsServerRequestDefferedJob: Deferred<Unit>
 
-    lateinit var queueStatusServerCall: Call<JsonElement>
+    @Volatile lateinit var queueStatusServerCall: Call<JsonElement>
 
     private fun saveAndGGIShareImage(image: Bitmap) {
         // The file name is fixed, so each share overwrites the previous temp image in the cache.
@@ -427,7 +427,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
             // This stream is kept for decodeStream below. ExifInterface gets its own stream
             // because reading the tags would consume this one.
             imageStream = contentResolver.openInputStream(pictureFile.toUri())
-            val ei = ExifInterface(contentResolver.openInputStream(pictureFile.toUri())!!)
+            val ei = contentResolver.openInputStream(pictureFile.toUri())!!.use { ExifInterface(it) }
             val orientation = ei.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL
@@ -445,6 +445,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
             e.printStackTrace()
         }
         var selectedImage = BitmapFactory.decodeStream(imageStream)
+        imageStream?.close()
         if (rotationAngle != 0f) {
             val matrix = Matrix()
             matrix.postRotate(rotationAngle)
@@ -513,7 +514,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
         }
 
         bindingGGI.tvCancel.setOnClickListener {
-            queueStatusServerCall.cancel()
+            if (::queueStatusServerCall.isInitialized) queueStatusServerCall.cancel()
             finishActivity()
         }
 

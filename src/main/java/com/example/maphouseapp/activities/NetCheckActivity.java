@@ -58,8 +58,8 @@ public class NetCheckActivity extends AppCompatActivity {
             }
 
             new Handler().postDelayed(context::finish, 2000);
+            Toast.makeText(context, "Internet Connected", Toast.LENGTH_SHORT).show();
         }
-        Toast.makeText(context, "Internet Connected", Toast.LENGTH_SHORT).show();
 
     }
 

@@ -260,8 +260,8 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Asks UMP for a consent update and shows the form if one is required. A form error does not
-     * stop the flow. The banner and the app-open ad load only when canRequestAds() is true. If the
-     * consent update itself fails, the error is only logged.
+     * stop the flow. The banner and the app-open ad load only when canRequestAds() is true;
+     * otherwise, and when the consent update itself fails, the screen moves on without an ad.
      */
     public void initGDPRDialog(Activity activity) {
         ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity)
@@ -297,9 +297,15 @@ public class SplashActivity extends BaseActivity {
                                 // through the activity parameter.
                                 AppHouse.loadLargeBannerAd(activity, (FrameLayout) findViewById(R.id.ad_view_container));
                                 loadingAppOpenAd();
+                            } else {
+                                // No ad may be requested, so the splash moves on without one.
+                                doASFunc();
                             }
                         }),
-                requestConsentError -> Log.e("TAGSplashConsentDi_2", String.format("%s: %s", requestConsentError.getErrorCode(), requestConsentError.getMessage())));
+                requestConsentError -> {
+                    Log.e("TAGSplashConsentDi_2", String.format("%s: %s", requestConsentError.getErrorCode(), requestConsentError.getMessage()));
+                    doASFunc();
+                });
     }
 
 

@@ -121,10 +121,8 @@ public class MyMapsAdapter extends RecyclerView.Adapter<MyMapsAdapter.ViewHolder
      */
     void downloadFile(String asset, String dropDwownText) {
         AssetManager mgr = context.getAssets();
-        InputStream in_s = null;
 
-        try {
-            in_s = mgr.open(asset);
+        try (InputStream in_s = mgr.open(asset)) {
 
             String appPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/" + subCat;
 
@@ -137,11 +135,10 @@ public class MyMapsAdapter extends RecyclerView.Adapter<MyMapsAdapter.ViewHolder
                 return;
             }
             FileUtils.createOrExistsFile(appFile);
-            OutputStream outputStream = new FileOutputStream(appFile);
-            copyFile(in_s, outputStream);
-            in_s.close();
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(appFile)) {
+                copyFile(in_s, outputStream);
+                outputStream.flush();
+            }
 
             ToastUtils.showShort("Saved to " + appFile.getAbsolutePath());
 
@@ -158,10 +155,8 @@ public class MyMapsAdapter extends RecyclerView.Adapter<MyMapsAdapter.ViewHolder
      */
     void downloadFileFor10(String asset, String dropDownText) {
         AssetManager mgr = context.getAssets();
-        InputStream in_s = null;
 
-        try {
-            in_s = mgr.open(asset);
+        try (InputStream in_s = mgr.open(asset)) {
 
             String appPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/" + subCat;
 
@@ -172,11 +167,10 @@ public class MyMapsAdapter extends RecyclerView.Adapter<MyMapsAdapter.ViewHolder
                 return;
             }
             FileUtils.createOrExistsFile(appFile);
-            OutputStream outputStream = new FileOutputStream(appFile);
-            copyFile(in_s, outputStream);
-            in_s.close();
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(appFile)) {
+                copyFile(in_s, outputStream);
+                outputStream.flush();
+            }
 
             ToastUtils.showShort("Saved to " + appFile.getAbsolutePath());
 

@@ -154,10 +154,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
      */
     void downloadFile(String asset, String dropDwownText) {
         AssetManager mgr = context.getAssets();
-        InputStream in_s;
 
-        try {
-            in_s = mgr.open(asset);
+        try (InputStream in_s = mgr.open(asset)) {
 
             String appPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/" + subCat;
 
@@ -169,11 +167,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
                 return;
             }
             FileUtils.createOrExistsFile(appFile);
-            OutputStream outputStream = new FileOutputStream(appFile);
-            copyFile(in_s, outputStream);
-            in_s.close();
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(appFile)) {
+                copyFile(in_s, outputStream);
+                outputStream.flush();
+            }
 
             ToastUtils.showShort("Saved to " + appFile.getAbsolutePath());
 
@@ -189,10 +186,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
      */
     void downloadFileFor10(String asset, String dropDownText) {
         AssetManager mgr = context.getAssets();
-        InputStream in_s;
 
-        try {
-            in_s = mgr.open(asset);
+        try (InputStream in_s = mgr.open(asset)) {
 
             String appPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/" + subCat;
 
@@ -203,11 +198,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
                 return;
             }
             FileUtils.createOrExistsFile(appFile);
-            OutputStream outputStream = new FileOutputStream(appFile);
-            copyFile(in_s, outputStream);
-            in_s.close();
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(appFile)) {
+                copyFile(in_s, outputStream);
+                outputStream.flush();
+            }
 
             ToastUtils.showShort("Saved to " + appFile.getAbsolutePath());
 
@@ -297,10 +291,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
      */
     void shareAsset(String asset, String dropDwownText, boolean forceForApi31) {
         AssetManager mgr = context.getAssets();
-        InputStream in_s;
 
-        try {
-            in_s = mgr.open(asset);
+        try (InputStream in_s = mgr.open(asset)) {
 
             String appPath;
             if (forceForApi31)
@@ -316,11 +308,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
                 return;
             }
             FileUtils.createOrExistsFile(appFile);
-            OutputStream outputStream = new FileOutputStream(appFile);
-            copyFile(in_s, outputStream);
-            in_s.close();
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(appFile)) {
+                copyFile(in_s, outputStream);
+                outputStream.flush();
+            }
 
             sharingImage(appFile);
 

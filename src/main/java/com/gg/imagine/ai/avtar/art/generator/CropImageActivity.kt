@@ -42,8 +42,9 @@ class CropImageActivity : BaseActivity() {
         )
         setContentView(R.layout.activity_crop_image)
 
-        // extras!! throws if absent, and the fragment gets the "uri" extra as passed.
-        supportFragmentManager
+        // extras!! throws if absent, and the fragment gets the "uri" extra as passed. A re-created
+        // activity gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(
                 R.id.clMain,
