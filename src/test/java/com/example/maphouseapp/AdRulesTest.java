@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 8: when an interstitial shows, and how the splash copes when no ad fills. */
+/** Ads: when an interstitial shows, and how the splash copes when no ad fills. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
 

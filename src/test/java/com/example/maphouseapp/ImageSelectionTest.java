@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6's start: an image from the gallery or the camera opens CropImageActivity with its Uri. */
+/** An image from the gallery or the camera opens CropImageActivity with its Uri. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectionTest {
 

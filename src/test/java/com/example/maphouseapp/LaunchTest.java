@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 1: the launch from the launcher activity, for a first, a later and a buyer's launch. */
+/** The launch from the launcher activity, for a first, a later and a buyer's launch. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 4: the map editor, and the DrawView rules it rests on. */
+/** The map editor, and the DrawView rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class MapEditorTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 5: My maps shows the empty state, then a saved map that opens in preview and editor. */
+/** My maps shows the empty state, then a saved map that opens in preview and editor. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMapsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 2: losing the network shows NetCheckActivity (the splash then waits), getting it back closes it. */
+/** Losing the network shows NetCheckActivity (the splash then waits), getting it back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkNoticeTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: an AI template row opens its preview grid, and a grid image opens full screen. */
+/** An AI template row opens its preview grid, and a grid image opens full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowcaseTest {
 

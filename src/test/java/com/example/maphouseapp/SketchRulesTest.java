@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 import simplecropview.CropImageView;
 import txt2img.Txt2ImgServer;
 
-/** The rules job 6 rests on: crop presets, request size and prompts, the server error path, download. */
+/** The rules sketch to design rests on: crop presets, request size and prompts, the server error path, download. */
 @RunWith(RobolectricTestRunner.class)
 public class SketchRulesTest {
     private static String vmName;

@@ -42,7 +42,7 @@ import java.util.function.Supplier;
 import simplecropview.CropImageView;
 import txt2img.Txt2ImgServer;
 
-/** Job 6: pick → crop (preset + rotation) → prompts → generation against the txt2img stand-in. */
+/** Sketch to design: pick → crop (preset + rotation) → prompts → generation against the txt2img stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SketchToDesignTest {
     private static String vmName;

@@ -34,7 +34,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Job 3: home → categories → one folder → preview, editor, and the info sheet's save and share. */
+/** Templates: home → categories → one folder → preview, editor, and the info sheet's save and share. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesTest {
 
