@@ -229,7 +229,7 @@ public class CreateMapActivity extends BaseActivity implements OnRvItemClickedIn
      * canvas, trims transparent borders and writes it as a new PNG into the saved-maps folder.
      */
     void saveMap() {
-        if (Build.VERSION.SDK_INT <= 28 && ContextCompat.checkSelfPermission(this,
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 102);
             return;

@@ -42,7 +42,7 @@ class FaceSwapCallback(private val activity: MainGGISwapFaceActivity) : Callback
             val json = JSONObject(response.body().toString())
             // Only the first image is used; the request asks for batch_size 1.
             val imageBase64: String = json.getJSONArray("images").getString(0)
-            val imageBytes = Base64.decode(imageBase64, 0)
+            val imageBytes = Base64.decode(imageBase64, Base64.DEFAULT)
             activity.currentGGIBitmap =
                 BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
             activity.bindingGGI.ivResult.visibility = View.VISIBLE

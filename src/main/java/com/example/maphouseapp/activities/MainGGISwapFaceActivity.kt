@@ -102,7 +102,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
      * MediaStore insert in downloadImage needs no permission, so the save runs at once.
      */
     fun askPermissionForDownloadToGallery() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (this.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED
             ) {
@@ -297,7 +297,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
     @Throws(IOException::class)
     fun downloadImage(): String {
         var fos: OutputStream? = null
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues()
             // The millisecond timestamp keeps repeated saves from overwriting one another.
             val fileName = "AI_" + System.currentTimeMillis() + ".jpg"
@@ -521,7 +521,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
 
         // The estimate is a fixed 200000 ms, so the bar reads 100% after 200 s. Example: 50 s
         // gives 50000*100/200000 = 25%.
-        totalTimeRequired = 0 * timeFactor + (1 * timeFactor)
+        totalTimeRequired = timeFactor
         startingTime = System.currentTimeMillis()
         // The coroutine only builds the request and enqueues it. Retrofit on Android delivers the
         // callback on the main thread, so FaceSwapCallback can touch views directly.
@@ -687,7 +687,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
         val isAvailable: Boolean
         // On API 29 and above, only cellular or Wi-Fi transports count. A network with only
         // another transport, such as Ethernet, reports false.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val network = cm.activeNetwork
             val capabilities = cm.getNetworkCapabilities(network)
             if (capabilities != null) {

@@ -8,9 +8,11 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.Toast
 import com.example.maphouseapp.AppHouse
 import com.example.maphouseapp.databinding.ActivityPromptsBinding
 
@@ -103,7 +105,7 @@ class PromptsActivity : BaseActivity() {
                     moveToImageGeneration()
                 }
             } else {
-                showASToast("No Internet Available!", 1, 17)
+                showASToast("No Internet Available!", Toast.LENGTH_LONG, Gravity.CENTER)
             }
         }
     }

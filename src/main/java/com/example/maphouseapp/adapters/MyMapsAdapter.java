@@ -90,7 +90,7 @@ public class MyMapsAdapter extends RecyclerView.Adapter<MyMapsAdapter.ViewHolder
                 // Storage permission is requested only on API 31 or lower, or when the codename is
                 // "S". Request code 102 comes back to the host Activity's
                 // onRequestPermissionsResult.
-                if ((Build.VERSION.SDK_INT <= 31 || "S".equals(Build.VERSION.CODENAME))
+                if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.S || "S".equals(Build.VERSION.CODENAME))
                         && ContextCompat.checkSelfPermission(context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                         PackageManager.PERMISSION_GRANTED) {

@@ -84,7 +84,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
         // permission check is made. Otherwise the external storage root is used, which needs
         // WRITE_EXTERNAL_STORAGE. Without that permission the label keeps its layout text and a
         // request is made.
-        if (Build.VERSION.SDK_INT > 31 && !"S".equals(Build.VERSION.CODENAME)){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S && !"S".equals(Build.VERSION.CODENAME)){
             tvPath.setText(getAssetPath(asset_path, dropDwownText, true));
         }else if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
@@ -99,7 +99,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
         // Branches the same way as above. After a request, the user has to tap again once
         // permission is granted.
         download.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT > 31 && !"S".equals(Build.VERSION.CODENAME)) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S && !"S".equals(Build.VERSION.CODENAME)) {
                 downloadFileFor10(asset,dropDwownText);
             } else {
                 if (ContextCompat.checkSelfPermission(context,
@@ -118,7 +118,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
         // files.
         shareLayout.setOnClickListener(v -> {
 
-            if (Build.VERSION.SDK_INT > 31 && !"S".equals(Build.VERSION.CODENAME)) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S && !"S".equals(Build.VERSION.CODENAME)) {
                 shareAsset(asset,dropDwownText, true);
             } else {
                 if (ContextCompat.checkSelfPermission(context,
