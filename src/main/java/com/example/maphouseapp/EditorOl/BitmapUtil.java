@@ -48,10 +48,8 @@ public class BitmapUtil {
             return null;
         }
 
-        Bitmap bmp = Bitmap.createBitmap(bitmapSource, liveCameraDrawingSurface.getWidth(),
+        return Bitmap.createBitmap(bitmapSource, liveCameraDrawingSurface.getWidth(),
                 liveCameraDrawingSurface.getHeight(), Bitmap.Config.ARGB_8888);
-
-        return bmp;
     }
 
     /**

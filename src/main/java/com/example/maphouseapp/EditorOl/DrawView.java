@@ -56,8 +56,6 @@ public class DrawView extends View {
 
 
         screenWidth = screenWidthP;
-        int wallDim = screenWidth / 5;
-        int tempWallHeight = (int) (screenWidth / 3);
 
         cornerSelectorRadius = screenWidth / 45;
         borderWidth = screenWidth / 100;
@@ -101,7 +99,7 @@ public class DrawView extends View {
         // (height/2, height/2) on both axes.
         Bitmap finalBmp = Bitmap.createBitmap(imageID.getHeight(), imageID.getWidth(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(finalBmp);
-        canvas.rotate((float) angle, imageID.getHeight() / 2, imageID.getHeight() / 2);
+        canvas.rotate(angle, imageID.getHeight() / 2, imageID.getHeight() / 2);
         canvas.drawBitmap(imageID, 0, 0, null);
         return finalBmp;
     }
@@ -182,12 +180,10 @@ public class DrawView extends View {
             Point p2 = shape.pointArrayList.get(1);
             int deltaXmove = p2.x - p1.x;
             int deltaYmove = p2.y - p1.y;
-            int p1_x = p1.x;
-            int p1_y = p1.y;
             // The third corner is p2 turned 90 degrees about p1: the vector p1->p2 (dx, dy)
             // becomes (dy, -dx). With p1 (0,0) and p2 (10,0), p3 is (0,-10), which on screen lies
             // above p1.
-            Point p3 = new Point(p1_x + deltaYmove, p1_y - deltaXmove);
+            Point p3 = new Point(p1.x + deltaYmove, p1.y - deltaXmove);
             array.add(p3);
         }
 
@@ -256,8 +252,6 @@ public class DrawView extends View {
                     Point p2 = shapeArrayList.get(z).pointArrayList.get(1);
                     int deltaXmove = p2.x - p1.x;
                     int deltaYmove = p2.y - p1.y;
-                    int p1_x = p1.x;
-                    int p1_y = p1.y;
 
                     Path wallAngle = new Path();
                     wallAngle.moveTo(p1.x, p1.y);
@@ -267,9 +261,9 @@ public class DrawView extends View {
                     // from +x, which is the convention addArc uses. With p1 (0,0), p2 (10,0) and
                     // p3 (0,-10), the start is 270 degrees and the 90 degree sweep ends at 360,
                     // the direction of p2. So the arc runs from p3 round to p2.
-                    float angleShort = (float) getAngle(new Point(p1_x + deltaYmove, p1_y - deltaXmove), p1);
+                    float angleShort = (float) getAngle(new Point(p1.x + deltaYmove, p1.y - deltaXmove), p1);
                     wallAngle.addArc(new RectF(p1.x - radius, p1.y - radius, p1.x + radius, p1.y + radius), angleShort, 90);
-                    wallAngle.moveTo(p1_x + deltaYmove, p1_y - deltaXmove);
+                    wallAngle.moveTo(p1.x + deltaYmove, p1.y - deltaXmove);
                     wallAngle.lineTo(p1.x, p1.y);
                     wallAngle.close();
                     paint.setColor(Color.parseColor("#AC662C"));
@@ -303,8 +297,7 @@ public class DrawView extends View {
                     // -1 means no tint. Any other value is a colour resource id, resolved through
                     // ContextCompat.
                     if (shapeArrayList.get(z).getFurnitureColor() != -1) {
-                        int color;
-                        color = ContextCompat.getColor(getContext(), shapeArrayList.get(z).getFurnitureColor());
+                        int color = ContextCompat.getColor(getContext(), shapeArrayList.get(z).getFurnitureColor());
                         ColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
                         paint.setColorFilter(filter);
                     }
@@ -373,7 +366,7 @@ public class DrawView extends View {
                         paint.setStyle(Paint.Style.STROKE);
                         Paint brush = new Paint();
                         brush.setColor(getResources().getColor(R.color.white));
-                        brush.setTextSize((float) (borderWidth * 3));
+                        brush.setTextSize(borderWidth * 3);
                         brush.setTextAlign(Paint.Align.CENTER);
 
 
@@ -610,7 +603,6 @@ public class DrawView extends View {
                 this.downTouchShapePosition = -1;
                 isCornerTouched = false;
                 isLineTouched = false;
-                int mCornerSelectorRadius = cornerSelectorRadius;
                 // Corner and edge handles exist only on the shape that is already selected, and
                 // never for types 5 and 7, which move only as a whole.
                 if ((selectedShapePosition > -1) && (shapeArrayList.get(selectedShapePosition).getType() != 7 && shapeArrayList.get(selectedShapePosition).getType() != 5)) {
@@ -629,7 +621,7 @@ public class DrawView extends View {
 
                         // A corner is grabbed when the touch lies within cornerSelectorRadius
                         // pixels of it. The first matching corner in index order wins.
-                        isCornerTouched = Math.sqrt((x1 - mx) * (x1 - mx) + (y1 - my) * (y1 - my)) < mCornerSelectorRadius;
+                        isCornerTouched = Math.sqrt((x1 - mx) * (x1 - mx) + (y1 - my) * (y1 - my)) < cornerSelectorRadius;
                         if (isCornerTouched) {
                             //corner is being touched
                             onStartDraggingX = mx;
@@ -696,10 +688,8 @@ public class DrawView extends View {
                                 Point p2 = shape.pointArrayList.get(1);
                                 int deltaXmove = p2.x - p1.x;
                                 int deltaYmove = p2.y - p1.y;
-                                int p1_x = p1.x;
-                                int p1_y = p1.y;
-                                newPositions_100[4] = p1_x + deltaYmove;
-                                newPositions_100[5] = p1_y - deltaXmove;
+                                newPositions_100[4] = p1.x + deltaYmove;
+                                newPositions_100[5] = p1.y - deltaXmove;
                                 Path wallAngle = new Path();
                                 wallAngle.moveTo(newPositions_100[0], newPositions_100[1]);
                                 wallAngle.moveTo(newPositions_100[2], newPositions_100[3]);
@@ -864,11 +854,10 @@ public class DrawView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:     //on release any action like rotation is finally confirmed....
-                long tt = System.currentTimeMillis();
                 // A down-up shorter than 150 ms counts as a tap and toggles selection. Tapping the
                 // selected shape clears it, tapping another shape selects it, and tapping empty
                 // space leaves -1. Longer presses keep whatever ACTION_DOWN left.
-                if (tt - down < 150) {
+                if (System.currentTimeMillis() - down < 150) {
                     if (this.selectedShapePosition == this.downTouchShapePosition) {
                         this.selectedShapePosition = -1;
                     } else {

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -168,7 +167,6 @@ public class SingleRectangeDraggingResizeSelection extends View {
 
         if (isSelected) {
             //draw the balls on the canvas
-            new BitmapDrawable();
             paint.setColor(Color.BLUE);
             paint.setTextSize(18);
             paint.setStrokeWidth(0);

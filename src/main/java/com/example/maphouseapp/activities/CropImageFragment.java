@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -132,13 +131,13 @@ public class CropImageFragment extends Fragment  {
         if (AppHouse.isIsInAppPurchased()) {
             view.findViewById(R.id.adViewFrameLayout).setVisibility(View.GONE);
         } else {
-            AppHouse.getInstance().createAndGetAdaptiveAd(getActivity(), (FrameLayout) view.findViewById(R.id.adViewFrameLayout), AppHouse.getBannerAd(1));
+            AppHouse.createAndGetAdaptiveAd(getActivity(), view.findViewById(R.id.adViewFrameLayout), AppHouse.getBannerAd(1));
         }
 
-        etPositivePrompt = (EditText) view.findViewById(R.id.etPositivePrompt);
-        etNegativePrompt = (EditText) view.findViewById(R.id.etNegativePrompt);
+        etPositivePrompt = view.findViewById(R.id.etPositivePrompt);
+        etNegativePrompt = view.findViewById(R.id.etNegativePrompt);
 
-        mCropView = (CropImageView) view.findViewById(R.id.cropImageView);
+        mCropView = view.findViewById(R.id.cropImageView);
 
         view.findViewById(R.id.ivBack).setOnClickListener(v-> ((CropImageActivity) getContext()).close());
 

@@ -7,7 +7,7 @@ import com.example.maphouseapp.databinding.ActivityFullScreenImageViewBinding
 
 class FullScreenImageViewActivity : BaseActivity() {
 
-    lateinit var bindingGGI: ActivityFullScreenImageViewBinding;
+    lateinit var bindingGGI: ActivityFullScreenImageViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,7 +19,7 @@ class FullScreenImageViewActivity : BaseActivity() {
         Glide
             .with(contextAS)
             .load(extras!!.getInt("clickedImageID"))
-            .into(bindingGGI.imageView);
+            .into(bindingGGI.imageView)
 
         // Skipped on recreation, such as rotation, so the interstitial shows at most once per
         // screen visit.

@@ -128,7 +128,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
      * neither. width, height and steps go in as bare numbers.
      */
     private fun getJsonObject(imgString: String, width: Int, height: Int,positivePrompt: String, negativePrompt: String, steps: Int): JSONObject {
-        var jsonObject: JSONObject = JSONObject(
+        return JSONObject(
             "{\n"
                   + "  \"alwayson_scripts\": {\n"
                   + "    \"ControlNet\": {\n"
@@ -222,7 +222,6 @@ class MainGGISwapFaceActivity : BaseActivity() {
                   + "  \"width\": $width\n"
                   + "}"
         )
-        return jsonObject
     }
 
 
@@ -371,14 +370,11 @@ class MainGGISwapFaceActivity : BaseActivity() {
             // get density
             val ratio = this.resources.displayMetrics.density
 
-            // get image
-            val bmp = bitmap
-
             // get image backup config
-            val bmpConfig = bmp.config
+            val bmpConfig = bitmap.config
 
             // create image
-            val image = bmp.copy(bmpConfig ?: Bitmap.Config.ARGB_8888, true)
+            val image = bitmap.copy(bmpConfig ?: Bitmap.Config.ARGB_8888, true)
 
             // create a canvas that can be used to draw into the bitmap
             val canvas = Canvas(image)
@@ -700,7 +696,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
             // Older versions count a network that is still connecting as available.
             isAvailable = networkInfo?.isConnectedOrConnecting == true
         }
-        return isAvailable;
+        return isAvailable
     }
 
     override fun onBackPressed() {
@@ -755,9 +751,8 @@ class MainGGISwapFaceActivity : BaseActivity() {
         )
         // The binding and handler must exist before the timer is scheduled, because its task uses
         // both.
-        bindingGGI = ActivityMainFaceSwapContianerBinding.inflate(layoutInflater);
-        val view: View = bindingGGI.root;
-        setContentView(view);
+        bindingGGI = ActivityMainFaceSwapContianerBinding.inflate(layoutInflater)
+        setContentView(bindingGGI.root)
         val an = AnimationUtils.loadAnimation(this, R.anim.ani)
         bindingGGI.bar.startAnimation(an)
         handler = Handler(Looper.getMainLooper())
@@ -781,7 +776,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
                     // When progress reaches 100, the timer stops and the bar keeps its last value
                     // below 100 while the text reads "Finalizing...".
                     if (progress >= 100) {
-                        progress = 100;
+                        progress = 100
                         progressTimer.cancel()
                         bindingGGI.tvProgress.text = "Finalizing..."
                     } else {

@@ -18,7 +18,7 @@ import com.example.maphouseapp.databinding.ActivityPromptsBinding
 
 class PromptsActivity : BaseActivity() {
 
-    lateinit var binding: ActivityPromptsBinding;
+    lateinit var binding: ActivityPromptsBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -100,8 +100,7 @@ class PromptsActivity : BaseActivity() {
             moveToImageGeneration()
         } else {
             if (internetCheck(contextAS!!)) {
-                val rewardedAdHelper = RewardedAdHelper()
-                rewardedAdHelper.loadAndShowRewardedAdWithCallback(this) {
+                RewardedAdHelper().loadAndShowRewardedAdWithCallback(this) {
                     moveToImageGeneration()
                 }
             } else {

@@ -94,7 +94,7 @@ class RewardedAdHelper {
                                                 Log.e("441_mRewardedAdTag_", "Failed Normal: "+loadAdError.message)
                                                 Toast.makeText(activity
                                                     ,"no ads available",
-                                                    Toast.LENGTH_SHORT).show();
+                                                    Toast.LENGTH_SHORT).show()
                                                 // The last ad unit failed, so this is the only place
                                                 // the dialog closes without an ad.
                                                 mDialog.dismiss()

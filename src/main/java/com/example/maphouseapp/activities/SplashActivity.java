@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -295,7 +294,7 @@ public class SplashActivity extends BaseActivity {
                             if (consentInformation.canRequestAds()) {
                                 // The container is looked up in this activity's layout, not
                                 // through the activity parameter.
-                                AppHouse.loadLargeBannerAd(activity, (FrameLayout) findViewById(R.id.ad_view_container));
+                                AppHouse.loadLargeBannerAd(activity, findViewById(R.id.ad_view_container));
                                 loadingAppOpenAd();
                             } else {
                                 // No ad may be requested, so the splash moves on without one.

@@ -40,8 +40,7 @@ public class AITemplatesAdapter extends RecyclerView.Adapter<AITemplatesAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, final int position) {
-        View view;
-            view = LayoutInflater.from(context).inflate(R.layout.lv_ai_templates, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.lv_ai_templates, parent, false);
         return new ViewHolder(view);
     }
 
@@ -62,11 +61,11 @@ public class AITemplatesAdapter extends RecyclerView.Adapter<AITemplatesAdapter.
         Glide.with(context).load(Integer.valueOf(aiTemplatesModel.getBaseImg())).into(holder.ivInput);
         // getAllImages() must hold at least five entries, each an Integer. Fewer entries throw
         // IndexOutOfBoundsException, and any other type throws ClassCastException.
-        Glide.with(context).load((Integer) aiTemplatesModel.getAllImages().get(0)).into(holder.ivOutput1);
-        Glide.with(context).load((Integer) aiTemplatesModel.getAllImages().get(1)).into(holder.ivOutput2);
-        Glide.with(context).load((Integer) aiTemplatesModel.getAllImages().get(2)).into(holder.ivOutput3);
-        Glide.with(context).load((Integer) aiTemplatesModel.getAllImages().get(3)).into(holder.ivOutput4);
-        Glide.with(context).load((Integer) aiTemplatesModel.getAllImages().get(4)).into(holder.ivOutput5);
+        Glide.with(context).load(aiTemplatesModel.getAllImages().get(0)).into(holder.ivOutput1);
+        Glide.with(context).load(aiTemplatesModel.getAllImages().get(1)).into(holder.ivOutput2);
+        Glide.with(context).load(aiTemplatesModel.getAllImages().get(2)).into(holder.ivOutput3);
+        Glide.with(context).load(aiTemplatesModel.getAllImages().get(3)).into(holder.ivOutput4);
+        Glide.with(context).load(aiTemplatesModel.getAllImages().get(4)).into(holder.ivOutput5);
 
         // The bind-time position is stored as a tag, so the click opens the model at that index.
         holder.itemView.setTag(position);

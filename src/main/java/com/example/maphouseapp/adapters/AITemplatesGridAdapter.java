@@ -32,8 +32,7 @@ public class AITemplatesGridAdapter extends RecyclerView.Adapter<AITemplatesGrid
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, final int position) {
-        View view;
-        view = LayoutInflater.from(context).inflate(R.layout.lv_ai_templates_grid, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.lv_ai_templates_grid, parent, false);
 
         return new ViewHolder(view);
     }

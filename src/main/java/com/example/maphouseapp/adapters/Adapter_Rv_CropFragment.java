@@ -48,8 +48,7 @@ public class Adapter_Rv_CropFragment extends RecyclerView.Adapter<Adapter_Rv_Cro
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_row_crop_fragment, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_row_crop_fragment, parent, false);
         return new ViewHolder(view);
     }
 
