@@ -94,13 +94,13 @@ public class DrawView extends View {
         // Integer division truncates toward zero, so (1,2) and (2,3) give (1,2).
         return new Point((p1.x + p2.x) / 2, (p1.y + p2.y) / 2);
     }
-    private Bitmap rotateDrawable(Bitmap imageID, int angle) {
+    private Bitmap rotateDrawable(Bitmap bitmap, int angle) {
         // The output is height by width, so the source's sides are swapped. The pivot is
         // (height/2, height/2) on both axes.
-        Bitmap finalBmp = Bitmap.createBitmap(imageID.getHeight(), imageID.getWidth(), Bitmap.Config.ARGB_8888);
+        Bitmap finalBmp = Bitmap.createBitmap(bitmap.getHeight(), bitmap.getWidth(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(finalBmp);
-        canvas.rotate(angle, imageID.getHeight() / 2, imageID.getHeight() / 2);
-        canvas.drawBitmap(imageID, 0, 0, null);
+        canvas.rotate(angle, bitmap.getHeight() / 2, bitmap.getHeight() / 2);
+        canvas.drawBitmap(bitmap, 0, 0, null);
         return finalBmp;
     }
     public Path createPath(ArrayList<Point> points) {
@@ -607,15 +607,15 @@ public class DrawView extends View {
                 // never for types 5 and 7, which move only as a whole.
                 if ((selectedShapePosition > -1) && (shapeArrayList.get(selectedShapePosition).getType() != 7 && shapeArrayList.get(selectedShapePosition).getType() != 5)) {
                     //firstly wall move is checked
-                    int mes = shapeArrayList.get(selectedShapePosition).pointArrayList.size();
-                    int qq = 0;
+                    int cornerEnd = shapeArrayList.get(selectedShapePosition).pointArrayList.size();
+                    int firstCorner = 0;
 
                     if (shapeArrayList.get(selectedShapePosition).getType() == 7) {
-                        qq = shapeArrayList.get(selectedShapePosition).pointArrayList.size() - 2;
-                        mes = shapeArrayList.get(selectedShapePosition).pointArrayList.size() - 1;
+                        firstCorner = shapeArrayList.get(selectedShapePosition).pointArrayList.size() - 2;
+                        cornerEnd = shapeArrayList.get(selectedShapePosition).pointArrayList.size() - 1;
 
                     }
-                    for (int i = qq; i < mes; i++) {
+                    for (int i = firstCorner; i < cornerEnd; i++) {
                         int x1 = shapeArrayList.get(selectedShapePosition).pointArrayList.get(i).x;
                         int y1 = shapeArrayList.get(selectedShapePosition).pointArrayList.get(i).y;
 
@@ -680,7 +680,7 @@ public class DrawView extends View {
                         switch (shape.getType()) {
 
                             case 5:
-                                float newPositions_100[] = {
+                                float doorCorners[] = {
                                         shape.pointArrayList.get(0).x, shape.pointArrayList.get(0).y,
                                         shape.pointArrayList.get(1).x, shape.pointArrayList.get(1).y,
                                         0, 0};
@@ -688,41 +688,41 @@ public class DrawView extends View {
                                 Point p2 = shape.pointArrayList.get(1);
                                 int deltaXmove = p2.x - p1.x;
                                 int deltaYmove = p2.y - p1.y;
-                                newPositions_100[4] = p1.x + deltaYmove;
-                                newPositions_100[5] = p1.y - deltaXmove;
+                                doorCorners[4] = p1.x + deltaYmove;
+                                doorCorners[5] = p1.y - deltaXmove;
                                 Path wallAngle = new Path();
-                                wallAngle.moveTo(newPositions_100[0], newPositions_100[1]);
-                                wallAngle.moveTo(newPositions_100[2], newPositions_100[3]);
-                                wallAngle.moveTo(newPositions_100[4], newPositions_100[5]);
+                                wallAngle.moveTo(doorCorners[0], doorCorners[1]);
+                                wallAngle.moveTo(doorCorners[2], doorCorners[3]);
+                                wallAngle.moveTo(doorCorners[4], doorCorners[5]);
                                 wallAngle.close();
-                                RectF bounds100 = new RectF();
-                                wallAngle.computeBounds(bounds100, false);
-                                PointF center100 = new PointF((bounds100.left + bounds100.right) / 2, (bounds100.top + bounds100.bottom) / 2);
-                                Matrix rotationMatrix100 = new Matrix();
+                                RectF doorBounds = new RectF();
+                                wallAngle.computeBounds(doorBounds, false);
+                                PointF doorCenter = new PointF((doorBounds.left + doorBounds.right) / 2, (doorBounds.top + doorBounds.bottom) / 2);
+                                Matrix doorRotationMatrix = new Matrix();
                                 // The corners are rotated by the stored rotation about the centre
                                 // of their bounds before testing, because for this type the
                                 // rotation lives only in the rotation field, not in the points.
-                                rotationMatrix100.postRotate(shape.getRotation(), center100.x, center100.y);
-                                float[] rotatedPositions100 = new float[6];
-                                rotationMatrix100.mapPoints(rotatedPositions100, newPositions_100);
-                                ArrayList<PointF> arrayPoints100 = new ArrayList<PointF>();
-                                arrayPoints100.add(new PointF(rotatedPositions100[0], rotatedPositions100[1]));
-                                arrayPoints100.add(new PointF(rotatedPositions100[2], rotatedPositions100[3]));
-                                arrayPoints100.add(new PointF(rotatedPositions100[4], rotatedPositions100[5]));
+                                doorRotationMatrix.postRotate(shape.getRotation(), doorCenter.x, doorCenter.y);
+                                float[] rotatedDoorCorners = new float[6];
+                                doorRotationMatrix.mapPoints(rotatedDoorCorners, doorCorners);
+                                ArrayList<PointF> doorPoints = new ArrayList<PointF>();
+                                doorPoints.add(new PointF(rotatedDoorCorners[0], rotatedDoorCorners[1]));
+                                doorPoints.add(new PointF(rotatedDoorCorners[2], rotatedDoorCorners[3]));
+                                doorPoints.add(new PointF(rotatedDoorCorners[4], rotatedDoorCorners[5]));
                                 int i3, j3;
-                                boolean result100 = false;
+                                boolean doorTouched = false;
                                 // This is the same half-open ray casting as in isShapeClicked, run
                                 // on the rotated triangle p1, p2, p3.
-                                for (i3 = 0, j3 = arrayPoints100.size() - 1; i3 < arrayPoints100.size(); j3 = i3++) {
-                                    if ((arrayPoints100.get(i3).y < ev.getY() && arrayPoints100.get(j3).y >= ev.getY()) || (arrayPoints100.get(j3).y < ev.getY() && arrayPoints100.get(i3).y >= ev.getY())) {
-                                        if (arrayPoints100.get(i3).x <= ev.getX() || arrayPoints100.get(j3).x <= ev.getX()) {
-                                            if (arrayPoints100.get(i3).x + (ev.getY() - arrayPoints100.get(i3).y) / (arrayPoints100.get(j3).y - arrayPoints100.get(i3).y) * (arrayPoints100.get(j3).x - arrayPoints100.get(i3).x) < ev.getX()) {
-                                                result100 = !result100;
+                                for (i3 = 0, j3 = doorPoints.size() - 1; i3 < doorPoints.size(); j3 = i3++) {
+                                    if ((doorPoints.get(i3).y < ev.getY() && doorPoints.get(j3).y >= ev.getY()) || (doorPoints.get(j3).y < ev.getY() && doorPoints.get(i3).y >= ev.getY())) {
+                                        if (doorPoints.get(i3).x <= ev.getX() || doorPoints.get(j3).x <= ev.getX()) {
+                                            if (doorPoints.get(i3).x + (ev.getY() - doorPoints.get(i3).y) / (doorPoints.get(j3).y - doorPoints.get(i3).y) * (doorPoints.get(j3).x - doorPoints.get(i3).x) < ev.getX()) {
+                                                doorTouched = !doorTouched;
                                             }
                                         }
                                     }
                                 }
-                                if (result100) {
+                                if (doorTouched) {
                                     this.downTouchShapePosition = z;
                                     // Touching a shape other than the selected one clears the
                                     // selection. ACTION_UP then decides whether the touched shape
@@ -777,16 +777,16 @@ public class DrawView extends View {
 
 
                             case 7:
-                                float[] newPositions_1 = {
+                                float[] furnitureCorners = {
                                         shape.pointArrayList.get(0).x, shape.pointArrayList.get(0).y,
                                         shape.pointArrayList.get(1).x, shape.pointArrayList.get(1).y,
                                         shape.pointArrayList.get(2).x, shape.pointArrayList.get(2).y,
                                         shape.pointArrayList.get(3).x, shape.pointArrayList.get(3).y};
                                 Path path = new Path();
-                                path.moveTo(newPositions_1[0], newPositions_1[1]);
-                                path.moveTo(newPositions_1[2], newPositions_1[3]);
-                                path.moveTo(newPositions_1[4], newPositions_1[5]);
-                                path.moveTo(newPositions_1[6], newPositions_1[7]);
+                                path.moveTo(furnitureCorners[0], furnitureCorners[1]);
+                                path.moveTo(furnitureCorners[2], furnitureCorners[3]);
+                                path.moveTo(furnitureCorners[4], furnitureCorners[5]);
+                                path.moveTo(furnitureCorners[6], furnitureCorners[7]);
                                 path.close();
                                 RectF bounds = new RectF();
                                 path.computeBounds(bounds, false);
@@ -797,7 +797,7 @@ public class DrawView extends View {
                                 // points unrotated.
                                 rotationMatrix.postRotate(shape.getRotation(), center.x, center.y);
                                 float[] rotatedPositions = new float[8];
-                                rotationMatrix.mapPoints(rotatedPositions, newPositions_1);
+                                rotationMatrix.mapPoints(rotatedPositions, furnitureCorners);
                                 ArrayList<PointF> arrayPoints = new ArrayList<PointF>();
                                 arrayPoints.add(new PointF(rotatedPositions[0], rotatedPositions[1]));
                                 arrayPoints.add(new PointF(rotatedPositions[2], rotatedPositions[3]));

@@ -26,7 +26,7 @@ public class SingleRectangeDraggingResizeSelection extends View {
     // array that holds the balls
     private ArrayList<ColorBall> colorballs = new ArrayList<ColorBall>();
 
-    private int balID = 0;
+    private int ballID = 0;
     long down;
     boolean isDragging;
     boolean isSelected;
@@ -63,12 +63,12 @@ public class SingleRectangeDraggingResizeSelection extends View {
 
         windowManager.getDefaultDisplay().getMetrics(metrics);
 
-        int myW = metrics.widthPixels;
+        int screenWidth = metrics.widthPixels;
 
         // Example: 1080 px wide gives w = 216 and padding = 360, so the initial square spans 216
         // to 576 on both axes.
-        int w = myW / 5;
-        int padding = myW / 3;
+        int w = screenWidth / 5;
+        int padding = screenWidth / 3;
         if (points[0] == null) {
             points[0] = new Point();
             points[0].x = w;
@@ -88,7 +88,7 @@ public class SingleRectangeDraggingResizeSelection extends View {
 
             // Overwritten by the first ACTION_DOWN, and moves are ignored until the view is
             // selected.
-            balID = 2;
+            ballID = 2;
             groupId = 1;
 
 
@@ -184,13 +184,13 @@ public class SingleRectangeDraggingResizeSelection extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int eventAction = event.getAction();
 
-        int X = (int) event.getX();
-        int Y = (int) event.getY();
+        int x = (int) event.getX();
+        int y = (int) event.getY();
         switch (eventAction) {
 
             case MotionEvent.ACTION_DOWN:
                 down = System.currentTimeMillis();
-                balID = -1;
+                ballID = -1;
                 groupId = -1;
                 isDragging = false;
                 // Balls are drawn in list order, so scanning from the end picks the one drawn on
@@ -200,19 +200,19 @@ public class SingleRectangeDraggingResizeSelection extends View {
 
                     // The hit centre is the bitmap's centre and the radius is the ball width.
                     // Example: a 40 px ball at (100,100) is hit within 40 px of (120,120).
-                    int width = ball.getX() + ball.getWidthOfBall() / 2;
-                    int height = ball.getY() + ball.getHeightOfBall() / 2;
+                    int centerX = ball.getX() + ball.getWidthOfBall() / 2;
+                    int centerY = ball.getY() + ball.getHeightOfBall() / 2;
 
                     paint.setColor(Color.CYAN);
 
                     // Check if the touch is inside of a ball
-                    if (Math.sqrt((width - X) * (width - X)
-                            + (height - Y) * (height - Y)) < ball.getWidthOfBall()) {
+                    if (Math.sqrt((centerX - x) * (centerX - x)
+                            + (centerY - y) * (centerY - y)) < ball.getWidthOfBall()) {
 
-                        balID = ball.getID();
+                        ballID = ball.getID();
                         // Balls 0/2 and 1/3 are diagonal pairs. The grabbed pair drives the other
                         // pair so the rectangle stays axis-aligned.
-                        if (balID == 1 || balID == 3) {
+                        if (ballID == 1 || ballID == 3) {
                             groupId = 2;
                         } else {
                             groupId = 1;
@@ -222,18 +222,18 @@ public class SingleRectangeDraggingResizeSelection extends View {
 
                 }
                 // A view without balls (attribute constructors) has no box to drag.
-                if (balID == -1 && !colorballs.isEmpty()) {
+                if (ballID == -1 && !colorballs.isEmpty()) {
                     // Balls 0 and 3 span the box's width, balls 0 and 1 its height, in either
                     // order, so the test still passes once corners have been dragged past each
                     // other.
                     if (
-                            X > Math.min(colorballs.get(0).getX(), colorballs.get(3).getX())
-                                    && X < Math.max(colorballs.get(0).getX(), colorballs.get(3).getX())
-                                    && Y > Math.min(colorballs.get(0).getY(), colorballs.get(1).getY())
-                                    && Y < Math.max(colorballs.get(0).getY(), colorballs.get(1).getY())) {
+                            x > Math.min(colorballs.get(0).getX(), colorballs.get(3).getX())
+                                    && x < Math.max(colorballs.get(0).getX(), colorballs.get(3).getX())
+                                    && y > Math.min(colorballs.get(0).getY(), colorballs.get(1).getY())
+                                    && y < Math.max(colorballs.get(0).getY(), colorballs.get(1).getY())) {
                         isDragging = true;
-                        onStartDraggingX = X;
-                        onStartDraggingY = Y;
+                        onStartDraggingX = x;
+                        onStartDraggingY = y;
 
                         // Storing start positions lets each move apply the total offset instead of
                         // summing per-event deltas.
@@ -251,9 +251,9 @@ public class SingleRectangeDraggingResizeSelection extends View {
                 if (!isSelected) {
                     return true;
                 }
-                if (balID > -1) {
-                    colorballs.get(balID).setX(X);
-                    colorballs.get(balID).setY(Y);
+                if (ballID > -1) {
+                    colorballs.get(ballID).setX(x);
+                    colorballs.get(ballID).setY(y);
 
                     paint.setColor(Color.CYAN);
 
@@ -275,8 +275,8 @@ public class SingleRectangeDraggingResizeSelection extends View {
 
                     break;
                 } else if (isDragging) {
-                    int dX = X - onStartDraggingX;
-                    int dY = Y - onStartDraggingY;
+                    int dX = x - onStartDraggingX;
+                    int dY = y - onStartDraggingY;
 
                     paint.setColor(Color.CYAN);
 
