@@ -24,7 +24,7 @@ import java.util.Date;
  */
 public class AppOpenManager implements LifecycleObserver {
     public static boolean isShowingAd = false;
-    public static boolean isShoOpenAppAd = true;
+    public static boolean isShowOpenAppAd = true;
     private static boolean isAdLoaded = false;
     private final AppHouse myApplication;
     private AppOpenAd appOpenAd = null;
@@ -49,7 +49,7 @@ public class AppOpenManager implements LifecycleObserver {
     }
 
 
-    public void fetchAMediumFloor(AdRequest request) {
+    public void fetchAdMediumFloor(AdRequest request) {
         AppOpenAd.AppOpenAdLoadCallback loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
@@ -98,7 +98,7 @@ public class AppOpenManager implements LifecycleObserver {
                         isAdLoaded = false;
                         Log.e("771_fetchAdHighFloor", "Failed: " + loadAdError.getMessage());
                         appOpenAd = null;
-                        fetchAMediumFloor(request);
+                        fetchAdMediumFloor(request);
                     }
 
                     @Override
@@ -153,17 +153,17 @@ public class AppOpenManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onActivityResumed() {
         // No ad on the splash screen, after a purchase, or while an interstitial is up. A false
-        // isShoOpenAppAd skips exactly one resume and then re-arms itself.
+        // isShowOpenAppAd skips exactly one resume and then re-arms itself.
         if (!(AppHouse.currentActivity instanceof SplashActivity)) {
 
             if (!AppHouse.isIsInAppPurchased()) {
                 if (!AppHouse.isIsShowingInterstitialAd) {
-                    if (isShoOpenAppAd) {
+                    if (isShowOpenAppAd) {
                         if (!AppHouse.SHOULD_SKIP_APP_OPEN) {
                             showAdIfAvailable(AppHouse.currentActivity);
                         }
                     } else {
-                        isShoOpenAppAd = true;
+                        isShowOpenAppAd = true;
                     }
                 }
             }

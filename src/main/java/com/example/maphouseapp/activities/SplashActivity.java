@@ -31,7 +31,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Splash screen. Users who have not bought the in-app purchase go through consent and then an
- * app-open ad. Buyers wait 2.5 s instead. Both paths end in doASFunc, which opens
+ * app-open ad. Buyers wait 2.5 s instead. Both paths end in moveToNextScreen, which opens
  * AssetsLoadingActivity on first launch and MainActivity after that.
  */
 public class SplashActivity extends BaseActivity {
@@ -52,14 +52,14 @@ public class SplashActivity extends BaseActivity {
                 // The flag is cleared before navigating, so the next screen does not see an
                 // interstitial as still on screen.
                 AppHouse.isIsShowingInterstitialAd = false;
-                doASFunc();
+                moveToNextScreen();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 AppHouse.isIsShowingInterstitialAd = false;
-                doASFunc();
+                moveToNextScreen();
             }
         };
 
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity {
                                                         // Navigation still goes ahead so the user is not
                                                         // left on the splash.
                                                         Toast.makeText(activity, "No Ad Available", Toast.LENGTH_SHORT).show();
-                                                        doASFunc();
+                                                        moveToNextScreen();
                                                     }
 
                                                     @Override
@@ -125,7 +125,7 @@ public class SplashActivity extends BaseActivity {
      * open and the call only logs. Each connected call starts the next screen and finishes this
      * one.
      */
-    private void doASFunc() {
+    private void moveToNextScreen() {
         if (AppHouse.isInternetConnected) {
             // The first launch goes through asset loading. Later launches open MainActivity
             // directly.
@@ -151,12 +151,12 @@ public class SplashActivity extends BaseActivity {
         FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                doASFunc();
+                moveToNextScreen();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                doASFunc();
+                moveToNextScreen();
             }
         };
         AdRequest request = new AdRequest.Builder().setHttpTimeoutMillis(5000).build();
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity {
                                         super.onAdFailedToLoad(loadAdError);
                                         // Only reached once all three tiers have failed to load.
                                         Toast.makeText(SplashActivity.this, "Failed to load Ads", Toast.LENGTH_SHORT).show();
-                                        doASFunc();
+                                        moveToNextScreen();
                                     }
 
                                     @Override
@@ -208,7 +208,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Loads and shows a MAX app-open ad. Every outcome (hidden, load failure, display failure)
-     * ends in doASFunc.
+     * ends in moveToNextScreen.
      */
     private void funAppOpenMax(Activity activity) {
 
@@ -217,7 +217,7 @@ public class SplashActivity extends BaseActivity {
         appOpenAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                doASFunc();
+                moveToNextScreen();
                 Log.d("AppOpenSp_1", "Max onAdLoaded");
 
                 if (appOpenAd.isReady()) {
@@ -232,7 +232,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                doASFunc();
+                moveToNextScreen();
                 Log.d("AppOpenSp_1", "Max onAdHidden");
             }
 
@@ -244,14 +244,14 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Toast.makeText(activity, "Failed to load Ads", Toast.LENGTH_SHORT).show();
-                doASFunc();
+                moveToNextScreen();
                 Log.d("AppOpenSp_1", "Max onAdLoadFailed - " + error.getMessage());
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 Toast.makeText(activity, "Failed to load Ads", Toast.LENGTH_SHORT).show();
-                doASFunc();
+                moveToNextScreen();
                 Log.d("AppOpenSp_1", "Max onAdDisplayFailed - " + error.getMessage());
             }
         });
@@ -298,12 +298,12 @@ public class SplashActivity extends BaseActivity {
                                 loadingAppOpenAd();
                             } else {
                                 // No ad may be requested, so the splash moves on without one.
-                                doASFunc();
+                                moveToNextScreen();
                             }
                         }),
                 requestConsentError -> {
                     Log.e("TAGSplashConsentDi_2", String.format("%s: %s", requestConsentError.getErrorCode(), requestConsentError.getMessage()));
-                    doASFunc();
+                    moveToNextScreen();
                 });
     }
 
@@ -343,14 +343,14 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // Must be set before any path can reach doASFunc, which reads it.
+        // Must be set before any path can reach moveToNextScreen, which reads it.
         prefManager = new PrefManager(activity);
         // Buyers skip consent and ads entirely and navigate after a fixed 2500 ms delay.
         if (!AppHouse.isIsInAppPurchased()) {
             initGDPRDialog(this);
         } else {
             ((TextView)findViewById(R.id.tvTitle)).setText("Loading...");
-            new Handler().postDelayed(this::doASFunc, 2500L);
+            new Handler().postDelayed(this::moveToNextScreen, 2500L);
         }
     }
 
