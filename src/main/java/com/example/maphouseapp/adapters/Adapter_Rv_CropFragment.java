@@ -38,12 +38,12 @@ public class Adapter_Rv_CropFragment extends RecyclerView.Adapter<Adapter_Rv_Cro
      */
     private int selected = -1;
 
-    public Adapter_Rv_CropFragment(Context context1, List<CropOptionsModel> cropOptionsList,
-                                   CropImageView src, OnClickedCrop onClickedCrop1) {
-        this.context = context1;
+    public Adapter_Rv_CropFragment(Context context, List<CropOptionsModel> cropOptionsList,
+                                   CropImageView cropView, OnClickedCrop onClickedCrop) {
+        this.context = context;
         this.cropOptionsList = cropOptionsList;
-        this.mCropView = src;
-        this.onClickedCrop = onClickedCrop1;
+        this.mCropView = cropView;
+        this.onClickedCrop = onClickedCrop;
     }
 
     @Override
@@ -80,16 +80,16 @@ public class Adapter_Rv_CropFragment extends RecyclerView.Adapter<Adapter_Rv_Cro
         // The icon is tinted white in both states.
         if (selected == position) {
 
-            int PrimaryColor = context.getResources().getColor(R.color.colorAccent);
-            holder.cv_bg.setCardBackgroundColor(PrimaryColor);
-            holder.tv_title.setTextColor(PrimaryColor);
+            int color = context.getResources().getColor(R.color.colorAccent);
+            holder.cv_bg.setCardBackgroundColor(color);
+            holder.tv_title.setTextColor(color);
             holder.iv_icon.setColorFilter(
                     ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
 
         } else {
-            int PrimaryColor = context.getResources().getColor(R.color.white);
-            holder.cv_bg.setCardBackgroundColor(PrimaryColor);
-            holder.tv_title.setTextColor(PrimaryColor);
+            int color = context.getResources().getColor(R.color.white);
+            holder.cv_bg.setCardBackgroundColor(color);
+            holder.tv_title.setTextColor(color);
             holder.iv_icon.setColorFilter(
                     ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
         }

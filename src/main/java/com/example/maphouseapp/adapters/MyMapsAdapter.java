@@ -115,11 +115,11 @@ public class MyMapsAdapter extends RecyclerView.Adapter<MyMapsAdapter.ViewHolder
     }
 
     /**
-     * Copies an asset to <external storage root>/<app_name>/<subCat>/<subCat>_<dropDwownText>. A
+     * Copies an asset to <external storage root>/<app_name>/<subCat>/<subCat>_<displayId>. A
      * copy that already exists is reported and left unchanged. Any IOException is shown in a toast
      * that names the asset.
      */
-    void downloadFile(String asset, String dropDwownText) {
+    void downloadFile(String asset, String displayId) {
         AssetManager mgr = context.getAssets();
 
         try (InputStream in_s = mgr.open(asset)) {
@@ -127,7 +127,7 @@ public class MyMapsAdapter extends RecyclerView.Adapter<MyMapsAdapter.ViewHolder
             String appPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/" + subCat;
 
             FileUtils.createOrExistsDir(appPath);
-            File appFile = new File(appPath, subCat + "_" + dropDwownText);
+            File appFile = new File(appPath, subCat + "_" + displayId);
             // Returns before any output stream is opened, so an existing copy is never
             // overwritten.
             if (FileUtils.isFileExists(appFile)) {
@@ -153,7 +153,7 @@ public class MyMapsAdapter extends RecyclerView.Adapter<MyMapsAdapter.ViewHolder
      * Same as downloadFile, except the base directory is the public Pictures directory instead of
      * the external storage root.
      */
-    void downloadFileFor10(String asset, String dropDownText) {
+    void downloadFileFor10(String asset, String displayId) {
         AssetManager mgr = context.getAssets();
 
         try (InputStream in_s = mgr.open(asset)) {
@@ -161,7 +161,7 @@ public class MyMapsAdapter extends RecyclerView.Adapter<MyMapsAdapter.ViewHolder
             String appPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/" + subCat;
 
             FileUtils.createOrExistsDir(appPath);
-            File appFile = new File(appPath, subCat + "_" + dropDownText);
+            File appFile = new File(appPath, subCat + "_" + displayId);
             if (FileUtils.isFileExists(appFile)) {
                 ToastUtils.showShort("Already previously saved to: " + appPath);
                 return;

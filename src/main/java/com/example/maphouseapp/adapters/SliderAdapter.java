@@ -57,8 +57,8 @@ public class SliderAdapter extends
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
         // The view is inflated with a null parent, so layout params from the item root are not
         // applied.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, null);
-        return new SliderAdapterVH(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, null);
+        return new SliderAdapterVH(view);
     }
 
     @Override

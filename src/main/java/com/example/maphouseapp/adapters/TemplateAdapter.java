@@ -65,7 +65,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
         }
     }
 
-    private void showBottomSheetDialog(String asset_path, String asset, String dropDwownText) {
+    private void showBottomSheetDialog(String asset_path, String asset, String displayId) {
 
 
         BottomSheetDialog bSheetDialog = new BottomSheetDialog(context, R.style.TransparentDialog);
@@ -85,12 +85,12 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
         // WRITE_EXTERNAL_STORAGE. Without that permission the label keeps its layout text and a
         // request is made.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S && !"S".equals(Build.VERSION.CODENAME)){
-            tvPath.setText(getAssetPath(asset_path, dropDwownText, true));
+            tvPath.setText(getAssetPath(asset_path, displayId, true));
         }else if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) {
             //Permission Granted
-            tvPath.setText(getAssetPath(asset_path, dropDwownText, false));
+            tvPath.setText(getAssetPath(asset_path, displayId, false));
         } else {
             //Permission is not available
             requestPermission(102);
@@ -100,13 +100,13 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
         // permission is granted.
         download.setOnClickListener(v -> {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S && !"S".equals(Build.VERSION.CODENAME)) {
-                downloadFileFor10(asset,dropDwownText);
+                downloadFileFor10(asset,displayId);
             } else {
                 if (ContextCompat.checkSelfPermission(context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED) {
                     //Permission Granted
-                    downloadFile(asset,dropDwownText);
+                    downloadFile(asset,displayId);
                 } else {
                     //Permission is not available
                     requestPermission(102);
@@ -119,13 +119,13 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
         shareLayout.setOnClickListener(v -> {
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S && !"S".equals(Build.VERSION.CODENAME)) {
-                shareAsset(asset,dropDwownText, true);
+                shareAsset(asset,displayId, true);
             } else {
                 if (ContextCompat.checkSelfPermission(context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED) {
                     //Permission Granted
-                    shareAsset(asset,dropDwownText, false);
+                    shareAsset(asset,displayId, false);
                 } else {
                     //Permission is not available
                     requestPermission(102);
@@ -149,10 +149,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
     }
 
     /**
-     * Saves to <external storage root>/<app_name>/<subCat>/<subCat>_<dropDwownText>. Example:
+     * Saves to <external storage root>/<app_name>/<subCat>/<subCat>_<displayId>. Example:
      * subCat "floor" and display id "t1.png" give .../<app_name>/floor/floor_t1.png.
      */
-    void downloadFile(String asset, String dropDwownText) {
+    void downloadFile(String asset, String displayId) {
         AssetManager mgr = context.getAssets();
 
         try (InputStream in_s = mgr.open(asset)) {
@@ -160,7 +160,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
             String appPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/" + subCat;
 
             FileUtils.createOrExistsDir(appPath);
-            File appFile = new File(appPath, subCat + "_" + dropDwownText);
+            File appFile = new File(appPath, subCat + "_" + displayId);
             // An existing copy is never overwritten. Only its folder is reported.
             if (FileUtils.isFileExists(appFile)) {
                 ToastUtils.showShort("Already previously saved to: " + appPath);
@@ -184,7 +184,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
     /**
      * Same as downloadFile, except the base directory is the public Pictures directory.
      */
-    void downloadFileFor10(String asset, String dropDownText) {
+    void downloadFileFor10(String asset, String displayId) {
         AssetManager mgr = context.getAssets();
 
         try (InputStream in_s = mgr.open(asset)) {
@@ -192,7 +192,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
             String appPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/" + subCat;
 
             FileUtils.createOrExistsDir(appPath);
-            File appFile = new File(appPath, subCat + "_" + dropDownText);
+            File appFile = new File(appPath, subCat + "_" + displayId);
             if (FileUtils.isFileExists(appFile)) {
                 ToastUtils.showShort("Already previously saved to: " + appPath);
                 return;
@@ -216,7 +216,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
      * Returns the saved copy's absolute path if that file exists, otherwise the asset argument
      * unchanged. It creates the folder as a side effect even though it only looks up the path.
      */
-    String getAssetPath(String asset, String dropDwownText, boolean forceStorageForApi31) {
+    String getAssetPath(String asset, String displayId, boolean forceStorageForApi31) {
 
         String appPath;
         if (forceStorageForApi31) {
@@ -228,7 +228,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
         }
 
         FileUtils.createOrExistsDir(appPath);
-        File appFile = new File(appPath, subCat + "_" + dropDwownText);
+        File appFile = new File(appPath, subCat + "_" + displayId);
         if (FileUtils.isFileExists(appFile)) {
             return appFile.getAbsolutePath();
         }
@@ -289,7 +289,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
      * Uses the same location rule as download for the same flag, so sharing and downloading
      * produce the same file.
      */
-    void shareAsset(String asset, String dropDwownText, boolean forceForApi31) {
+    void shareAsset(String asset, String displayId, boolean forceForApi31) {
         AssetManager mgr = context.getAssets();
 
         try (InputStream in_s = mgr.open(asset)) {
@@ -301,7 +301,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
                 appPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/" + subCat;
 
             FileUtils.createOrExistsDir(appPath);
-            File appFile = new File(appPath, subCat + "_" + dropDwownText);
+            File appFile = new File(appPath, subCat + "_" + displayId);
             // An existing copy is shared as it is, without copying again.
             if (FileUtils.isFileExists(appFile)) {
                 sharingImage(appFile);
