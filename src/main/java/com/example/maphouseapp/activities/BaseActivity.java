@@ -56,7 +56,7 @@ public class BaseActivity extends AppCompatActivity {
      * getUriForFile throws IllegalArgumentException unless a FileProvider with that authority
      * covers the file. The package name also goes out as EXTRA_TEXT.
      */
-    public static void shareingImage(File file, Activity activity) {
+    public static void shareImage(File file, Activity activity) {
         // Share image file
         if (file != null) {
             Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);

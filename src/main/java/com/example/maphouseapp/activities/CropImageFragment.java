@@ -431,10 +431,10 @@ public class CropImageFragment extends Fragment  {
 
         @Override
         public void onSuccess(Bitmap cropped) {
-            Context mContext = getActivity();
+            Context context = getActivity();
             // The user has left the screen while the crop ran: nothing is left to hand it to.
-            if (mContext == null) return;
-            File filesDir = mContext.getFilesDir();
+            if (context == null) return;
+            File filesDir = context.getFilesDir();
 
             // Every crop writes to the same fixed file, so a new result replaces the previous one.
             File imageFile = new File(filesDir, "temp" + ".jpg");
@@ -449,10 +449,10 @@ public class CropImageFragment extends Fragment  {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
-                CropImageActivity pictureEditorActivity = (CropImageActivity) getContext();
+                CropImageActivity cropImageActivity = (CropImageActivity) getContext();
                 // The activity is told only after the stream is flushed and closed, so the file is
                 // complete when it reads it.
-                pictureEditorActivity.onCroppingFinished();
+                cropImageActivity.onCroppingFinished();
 
             } catch (Exception e) {
                 e.printStackTrace();

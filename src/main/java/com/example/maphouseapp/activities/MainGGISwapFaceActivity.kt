@@ -241,9 +241,9 @@ class MainGGISwapFaceActivity : BaseActivity() {
     private var progressTimer = Timer()
 
 
-    lateinit var txt2ImgServerRequestDefferedJob: Deferred<Unit>
+    lateinit var txt2ImgServerRequestDeferredJob: Deferred<Unit>
 
-    lateinit var progessStatsServerRequestDefferedJob: Deferred<Unit>
+    lateinit var progressStatsServerRequestDeferredJob: Deferred<Unit>
 
     @Volatile lateinit var queueStatusServerCall: Call<JsonElement>
 
@@ -393,9 +393,9 @@ class MainGGISwapFaceActivity : BaseActivity() {
             // 64, so top = 384 - 32 = 352 and bottom = 416. The first division is on Ints and
             // truncates.
             val destTop = image.height / 2 - (bindingGGI.clWaterMark.height * image.width / 2) / bindingGGI.clWaterMark.width / 2f
-            val destBotton = image.height / 2 + (bindingGGI.clWaterMark.height * image.width / 2) / bindingGGI.clWaterMark.width / 2f
+            val destBottom = image.height / 2 + (bindingGGI.clWaterMark.height * image.width / 2) / bindingGGI.clWaterMark.width / 2f
 
-            val destRect = RectF(destLeft.toFloat(), destTop, destRight.toFloat(), destBotton)
+            val destRect = RectF(destLeft.toFloat(), destTop, destRight.toFloat(), destBottom)
             canvas.drawBitmap(viewWatermark, srcRect, destRect, null)
 
             return image
@@ -404,7 +404,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
         return null
     }
 
-    fun encodeTobase64(image: Bitmap): String {
+    fun encodeToBase64(image: Bitmap): String {
         val baos = ByteArrayOutputStream()
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         val b: ByteArray = baos.toByteArray()
@@ -413,7 +413,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
         return imageEncoded
     }
 
-    fun faceSwap(view: View) {
+    fun generateDesign(view: View) {
         hideGGIKeyboard(this, false, null)
         // The source photo is read from filesDir/temp.jpg.
         val pictureFile = File(filesDir, "temp.jpg")
@@ -423,8 +423,8 @@ class MainGGISwapFaceActivity : BaseActivity() {
             // This stream is kept for decodeStream below. ExifInterface gets its own stream
             // because reading the tags would consume this one.
             imageStream = contentResolver.openInputStream(pictureFile.toUri())
-            val ei = contentResolver.openInputStream(pictureFile.toUri())!!.use { ExifInterface(it) }
-            val orientation = ei.getAttributeInt(
+            val exif = contentResolver.openInputStream(pictureFile.toUri())!!.use { ExifInterface(it) }
+            val orientation = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL
             )
@@ -479,7 +479,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
             newHeight = origHeight
         }
         selectedImage = Bitmap.createScaledBitmap(selectedImage, newWidth, newHeight, false)
-        var encodedImageString: String? = encodeTobase64(selectedImage)
+        var encodedImageString: String? = encodeToBase64(selectedImage)
 
         // Switches the screen to its in-progress state. FaceSwapCallback reverses this when a
         // result arrives.
@@ -753,8 +753,8 @@ class MainGGISwapFaceActivity : BaseActivity() {
         // both.
         bindingGGI = ActivityMainFaceSwapContianerBinding.inflate(layoutInflater)
         setContentView(bindingGGI.root)
-        val an = AnimationUtils.loadAnimation(this, R.anim.ani)
-        bindingGGI.bar.startAnimation(an)
+        val animation = AnimationUtils.loadAnimation(this, R.anim.ani)
+        bindingGGI.bar.startAnimation(animation)
         handler = Handler(Looper.getMainLooper())
         // The input image shows in ivLogo while generation runs. ivLogo is hidden when the result
         // arrives.
@@ -765,7 +765,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
         progressTimer.schedule(object : TimerTask() {
             override fun run() {
                 handler!!.post {
-                    // Until faceSwap sets startingTime, progress stays at 0.
+                    // Until generateDesign sets startingTime, progress stays at 0.
                     if (startingTime > 0) {
                         timeConsumed = System.currentTimeMillis() - startingTime
                     }
@@ -798,7 +798,7 @@ class MainGGISwapFaceActivity : BaseActivity() {
 
 
         // This is called last, once the views, ad state and progress timer are ready.
-        faceSwap(View(contextAS))
+        generateDesign(View(contextAS))
 
 
     }
